@@ -20,7 +20,8 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.*;
-import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
+import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.IConsumer;
@@ -28,7 +29,7 @@ import org.spongepowered.asm.util.IConsumer;
 public class Server extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService, ClassFileTransformer {
     static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
     static IMixinTransformer transformer;
-    static IConsumer<MixinEnvironment.Phase> phases;
+    static IConsumer<Phase> phases;
 
     public static void main(String[] args) throws Exception {
         start(Path.of(args.length > 0 ? args[0] : "world"));
@@ -54,21 +55,18 @@ public class Server extends MixinServiceAbstract implements IClassBytecodeProvid
         if (transformer != null) return;
         MixinBootstrap.init();
         Mixins.addConfiguration("retired_sorry.mixins.json");
-        phases.accept(MixinEnvironment.Phase.DEFAULT);
+        phases.accept(Phase.DEFAULT);
         ByteBuddyAgent.install().addTransformer(new Server());
     }
 
     public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
-        return name != null && name.startsWith("net/minecraft/") ? transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes) : null;
+        return name.startsWith("net/minecraft/") ? transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes) : null;
     }
 
-    public void wire(MixinEnvironment.Phase phase, IConsumer<MixinEnvironment.Phase> phases) {
-        Server.phases = phases;
-    }
+    public void wire(Phase phase, IConsumer<Phase> phases) { Server.phases = phases; }
 
     public void offer(IMixinInternal internal) {
         if (internal instanceof IMixinTransformerFactory factory) transformer = factory.createTransformer();
-        super.offer(internal);
     }
 
     public String getName() { return "stand-in"; }
@@ -88,8 +86,7 @@ public class Server extends MixinServiceAbstract implements IClassBytecodeProvid
         new ClassReader(getResourceAsStream(name.replace('.', '/') + ".class")).accept(node, flags);
         return node;
     }
-    record Key(String name) implements IPropertyKey {}
-    public IPropertyKey resolveKey(String name) { return new Key(name); }
+    public IPropertyKey resolveKey(String name) { return new IPropertyKey() {}; }
     public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
     public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
     public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(key, defaultValue); }

@@ -7,7 +7,7 @@ public class ForgeConfigSpec extends java.util.LinkedHashMap<String, ForgeConfig
         public ForgeConfigSpec build() { return this; }
     }
     public static class IntValue {
-        final int defaultValue;
+        int defaultValue;
         int value;
         IntValue(int defaultValue) { this.defaultValue = value = defaultValue; }
         public int load(Number read) { return value = read == null ? defaultValue : read.intValue(); }

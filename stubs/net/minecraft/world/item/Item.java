@@ -2,7 +2,7 @@
 package net.minecraft.world.item;
 
 public class Item {
-    public final Properties properties;
+    public Properties properties;
     public Item(Properties properties) { this.properties = properties; }
     public static class Properties {
         public int maxStack;

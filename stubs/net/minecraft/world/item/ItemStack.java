@@ -2,7 +2,7 @@
 package net.minecraft.world.item;
 
 public class ItemStack {
-    final Item item;
+    Item item;
     public int count;
     public ItemStack(Item item, int count) { this.item = item; this.count = count; }
     public boolean m_150930_(Item item) { return count > 0 && this.item == item; }

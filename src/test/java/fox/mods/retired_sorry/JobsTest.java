@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import fox.mods.retired_sorry.init.ModItems;
 import java.nio.file.*;
-import net.minecraft.core.GlobalPos;
+import java.util.Set;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.ai.memory.MemoryModuleType;
 import net.minecraft.world.entity.npc.*;
@@ -20,7 +20,7 @@ import org.junit.platform.launcher.*;
 
 class JobsTest {
 
-    // Weaves before the test class, and so the villager, loads.
+    // Weaves before the villager loads.
     public static class Weaving implements LauncherSessionListener {
         public void launcherSessionOpened(LauncherSession session) {
             standin.Server.boot();
@@ -30,9 +30,13 @@ class JobsTest {
     final ServerLevel level = new ServerLevel();
     final Player player = new Player(level);
     final Villager villager = new Villager(level, new VillagerData(new VillagerProfession("farmer"), 5));
+    final Villager nitwit = new Villager(level, new VillagerData(f_35596_, 5));
+
+    @TempDir
+    Path world;
 
     @BeforeEach
-    void start(@TempDir Path world) throws Exception {
+    void start() throws Exception {
         standin.Server.start(world);
     }
 
@@ -54,7 +58,7 @@ class JobsTest {
     }
 
     @Test
-    void config(@TempDir Path world) throws Exception {
+    void config() throws Exception {
         Files.writeString(Files.createDirectory(world.resolve("serverconfig")).resolve("retired_sorry.toml"), "maxTrades = 3");
         standin.Server.start(world);
         trade(villager, 3);
@@ -63,10 +67,11 @@ class JobsTest {
 
     @Test
     void retireByTrading() {
-        var nitwit = new Villager(level, new VillagerData(f_35596_, 5));
+        var apprentice = new Villager(level, new VillagerData(f_35585_, 4));
         trade(villager, 9);
         trade(nitwit, 10);
-        assertFalse(isRetired(villager) || isRetired(nitwit));
+        trade(apprentice, 10);
+        assertFalse(isRetired(villager) || isRetired(nitwit) || !apprentice.getPersistentData().isEmpty());
         player.tradeScreen = true;
         trade(villager, 1);
         assertTrue(villager.m_7141_().m_35571_() == f_35585_ && !player.tradeScreen);
@@ -84,8 +89,12 @@ class JobsTest {
     void goldenAward() {
         assertFalse(rightClick(1));
         player.sneaking = true;
+        assertFalse(rightClick(0));
         player.tradeScreen = false;
         assertTrue(rightClick(2) && isRetired(villager) && !player.tradeScreen);
+        player.creative = true;
+        villager.getPersistentData().clear();
+        assertTrue(!rightClick(1) && isRetired(villager));
     }
 
     @Test
@@ -97,18 +106,22 @@ class JobsTest {
 
     @Test
     void professionKept() {
+        var farmer = villager.m_7141_();
         retire(villager);
-        villager.setVillagerData(new VillagerData(f_35596_, 5));
-        assertTrue(villager.m_7141_().m_35571_() == f_35585_ && villager.unhappyCounter == 40);
+        villager.setVillagerData(farmer);
+        nitwit.setVillagerData(farmer);
+        assertTrue(villager.m_7141_().m_35571_() == f_35585_ && villager.unhappyCounter == 40 && nitwit.m_7141_() == farmer);
     }
 
     @Test
     void workstationReleased() {
         retire(villager);
-        level.m_8904_().add("job site");
-        villager.m_6274_().put(MemoryModuleType.f_26360_, new GlobalPos("job site"));
-        villager.customServerAiStep();
-        assertTrue(villager.m_6274_().isEmpty() && level.m_8904_().isEmpty());
+        for (var claimant : new Villager[] {villager, nitwit}) {
+            level.m_8904_().add(claimant);
+            claimant.m_6274_().put(MemoryModuleType.f_26360_, new Villager.GlobalPos(claimant));
+            claimant.customServerAiStep();
+        }
+        assertTrue(villager.m_6274_().isEmpty() && !nitwit.m_6274_().isEmpty() && level.m_8904_().equals(Set.of(nitwit)));
     }
 
 }

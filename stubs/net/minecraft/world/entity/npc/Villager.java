@@ -2,18 +2,16 @@
 package net.minecraft.world.entity.npc;
 
 import java.util.*;
-import net.minecraft.core.GlobalPos;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.ai.memory.MemoryModuleType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class Villager {
-    final Level level;
+    Level level;
     VillagerData data;
     public int unhappyCounter;
-    final Brain brain = new Brain();
-    final CompoundTag persistentData = new CompoundTag();
+    Brain brain = new Brain();
+    CompoundTag persistentData = new CompoundTag();
     public Villager(Level level, VillagerData data) { this.level = level; this.data = data; }
     public Level m_9236_() { return level; }
     public VillagerData m_7141_() { return data; }
@@ -24,7 +22,7 @@ public class Villager {
     public Brain m_6274_() { return brain; }
     public CompoundTag getPersistentData() { return persistentData; }
     public void m_5496_(String sound, float volume, float pitch) { System.out.println(sound); }
-    public void m_35483_(ServerLevel level) {}
+    public void m_35483_(Level level) {}
     public double m_20185_() { return 0; }
     public double m_20186_() { return 0; }
     public double m_20189_() { return 0; }
@@ -43,6 +41,8 @@ public class Villager {
         public void m_128379_(String key, boolean value) { put(key, value); }
         public boolean m_128471_(String key) { return (boolean) getOrDefault(key, false); }
     }
+
+    public record GlobalPos(Object m_122646_) {}
 
     public static class PathNavigation {
         public void m_26573_() {}

@@ -5,7 +5,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.Level;
 
 public class Player {
-    final Level level;
+    Level level;
     public boolean sneaking, creative, tradeScreen;
     public Component actionBar;
     public Player(Level level) { this.level = level; }

@@ -7,9 +7,9 @@ import net.minecraft.world.item.ItemStack;
 
 public class PlayerInteractEvent {
     public static class EntityInteract extends net.minecraftforge.eventbus.api.Event {
-        final Player player;
-        final ItemStack stack;
-        final Object target;
+        Player player;
+        ItemStack stack;
+        Object target;
         public InteractionResult result;
         public EntityInteract(Player player, ItemStack stack, Object target) { this.player = player; this.stack = stack; this.target = target; }
         public Player getEntity() { return player; }

@@ -1,4 +1,0 @@
-// Minecraft stand-in.
-package net.minecraft.core;
-
-public record GlobalPos(Object m_122646_) {}
