@@ -32,7 +32,7 @@ public class Server extends MixinServiceAbstract implements IClassBytecodeProvid
     static IConsumer<Phase> phases;
 
     public static void main(String[] args) throws Exception {
-        start(Path.of(args.length > 0 ? args[0] : "world"));
+        start(Path.of(args[0]));
     }
 
     public static void start(Path world) throws Exception {
@@ -82,7 +82,7 @@ public class Server extends MixinServiceAbstract implements IClassBytecodeProvid
     public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
     public ClassNode getClassNode(String name, boolean transform) throws IOException { return getClassNode(name, transform, 0); }
     public ClassNode getClassNode(String name, boolean transform, int flags) throws IOException {
-        ClassNode node = new ClassNode();
+        var node = new ClassNode();
         new ClassReader(getResourceAsStream(name.replace('.', '/') + ".class")).accept(node, flags);
         return node;
     }

@@ -7,8 +7,7 @@ public class ForgeConfigSpec extends java.util.LinkedHashMap<String, ForgeConfig
         public ForgeConfigSpec build() { return this; }
     }
     public static class IntValue {
-        int defaultValue;
-        int value;
+        int defaultValue, value;
         IntValue(int defaultValue) { this.defaultValue = value = defaultValue; }
         public int load(Number read) { return value = read == null ? defaultValue : read.intValue(); }
         public Integer get() { return value; }

@@ -1,4 +1,4 @@
-// Forge stand-in: a class gets events in its static listeners, an object in its own.
+// Forge stand-in.
 package net.minecraftforge.eventbus.api;
 
 public class IEventBus extends java.util.LinkedHashSet<Object> {

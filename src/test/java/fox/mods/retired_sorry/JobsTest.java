@@ -44,7 +44,7 @@ class JobsTest {
         for (int i = 0; i < trades; i++) MinecraftForge.EVENT_BUS.post(new TradeWithVillagerEvent(player, villager));
     }
 
-    boolean rightClick(int awards) {
+    boolean rightClick(Villager villager, int awards) {
         var stack = new ItemStack(ModItems.GOLDEN_AWARD.get(), awards);
         var event = new PlayerInteractEvent.EntityInteract(player, stack, villager);
         MinecraftForge.EVENT_BUS.post(event);
@@ -80,21 +80,21 @@ class JobsTest {
     @Test
     void retiredSpokenTo() {
         retire(villager);
-        rightClick(0);
+        rightClick(villager, 0);
         assertEquals("RED component.retired_sorry.retired", player.actionBar.text());
         assertFalse(player.tradeScreen);
     }
 
     @Test
     void goldenAward() {
-        assertFalse(rightClick(1));
+        assertFalse(rightClick(villager, 1));
         player.sneaking = true;
-        assertFalse(rightClick(0));
+        assertFalse(rightClick(villager, 0) || rightClick(nitwit, 1));
         player.tradeScreen = false;
-        assertTrue(rightClick(2) && isRetired(villager) && !player.tradeScreen);
+        assertTrue(rightClick(villager, 2) && isRetired(villager) && !player.tradeScreen);
         player.creative = true;
         villager.getPersistentData().clear();
-        assertTrue(!rightClick(1) && isRetired(villager));
+        assertTrue(!rightClick(villager, 1) && isRetired(villager));
     }
 
     @Test

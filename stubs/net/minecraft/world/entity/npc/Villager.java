@@ -1,4 +1,4 @@
-// Minecraft stand-in, woven with VillagerMixin.
+// Minecraft stand-in.
 package net.minecraft.world.entity.npc;
 
 import java.util.*;

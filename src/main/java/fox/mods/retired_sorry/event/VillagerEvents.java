@@ -7,6 +7,7 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.npc.Villager;
+import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.entity.player.TradeWithVillagerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -67,9 +68,10 @@ public class VillagerEvents {
 
             var stack = event.getItemStack();
 
-            // Only a sneaking player holding a golden award retires a villager here; any other
-            // interaction falls through to vanilla.
-            if (!player.m_6144_() || !stack.m_150930_(ModItems.GOLDEN_AWARD.get())) {
+            // Only a sneaking player holding a golden award retires a villager here, and only one
+            // that retire() accepts; any other interaction falls through to vanilla.
+            if (!player.m_6144_() || !stack.m_150930_(ModItems.GOLDEN_AWARD.get())
+                    || villager.m_7141_().m_35571_().equals(VillagerProfession.f_35596_)) {
                 return;
             }
 

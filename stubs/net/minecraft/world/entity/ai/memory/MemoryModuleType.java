@@ -1,6 +1,4 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity.ai.memory;
 
-public class MemoryModuleType {
-    public static final MemoryModuleType f_26360_ = new MemoryModuleType(), f_26361_ = new MemoryModuleType(), f_26370_ = new MemoryModuleType(), f_26371_ = new MemoryModuleType();
-}
+public enum MemoryModuleType { f_26360_, f_26361_, f_26370_, f_26371_ }
