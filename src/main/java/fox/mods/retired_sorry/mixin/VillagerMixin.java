@@ -28,9 +28,7 @@ public abstract class VillagerMixin {
             return;
         }
 
-        var retired = VillagerUtils.isRetired(self);
-
-        if (!retired) {
+        if (!VillagerUtils.isRetired(self)) {
             return;
         }
 
@@ -46,9 +44,8 @@ public abstract class VillagerMixin {
     @Inject(method = "startTrading", at = @At("HEAD"), cancellable = true)
     private void sorry_retired$onStartTrading(Player player, CallbackInfo ci) {
         var self = (Villager) (Object) this;
-        var retired = VillagerUtils.isRetired(self);
 
-        if (!retired) {
+        if (!VillagerUtils.isRetired(self)) {
             return;
         }
 
