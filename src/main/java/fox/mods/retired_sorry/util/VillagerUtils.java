@@ -94,9 +94,7 @@ public class VillagerUtils {
         // The point of interest is released only on a server level; on a client just the memories
         // are dropped.
         brain.m_21952_(MemoryModuleType.f_26360_).ifPresent(pos -> {
-            var level = villager.m_9236_();
-
-            if (level instanceof ServerLevel serverLevel) {
+            if (villager.m_9236_() instanceof ServerLevel serverLevel) {
                 serverLevel.m_8904_().m_27154_(pos.m_122646_());
             }
         });
